@@ -30,6 +30,15 @@ public class GokkuZe extends UnityPlayerActivity implements AbsDragon {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// A later GokkuZe may already hold Dragon; only release this one.
+		if (Dragon.absRyze == this) {
+			Dragon.release();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void Exit() {		
 		countexit++;
 		if (countexit==1) {

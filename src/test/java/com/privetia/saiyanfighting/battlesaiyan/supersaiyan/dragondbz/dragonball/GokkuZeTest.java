@@ -26,12 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Opens the game as a device would, then makes the calls that the game's scripts make. */
 @RunWith(RobolectricTestRunner.class)
 public class GokkuZeTest {
+	private ActivityController<Activity> controller;
 	private Activity game;
 
 	@Before
@@ -40,7 +42,8 @@ public class GokkuZeTest {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<?> named = Class.forName(intent.getComponent().getClassName());
-		game = Robolectric.buildActivity((Class<Activity>) named, intent).setup().get();
+		controller = Robolectric.buildActivity((Class<Activity>) named, intent).setup();
+		game = controller.get();
 	}
 
 	private static List<String> logs(String tag) {
@@ -120,6 +123,15 @@ public class GokkuZeTest {
 		Dragon.PlayAgain();
 		assertTrue(logs(Dragon.TAG).contains("PlayAgain...+"));
 		assertEquals(ads(), logs("ConfigTurnAds"));
+	}
+
+	@Test
+	public void destroyingTheGameReleasesDragonUnlessALaterGameHoldsIt() {
+		ActivityController<GokkuZe> later = Robolectric.buildActivity(GokkuZe.class).setup();
+		controller.destroy();
+		assertSame(later.get(), Dragon.absRyze);
+		later.destroy();
+		assertNull(Dragon.absRyze);
 	}
 
 	@Test
