@@ -9,23 +9,23 @@ import android.util.Log;
 public class Dragon {
 	public static String TAG = "Lynxnava";
 	private static final boolean DEBUG = true;
-	public static AbsDragon absRyze = null;
+	public static AbsDragon absDragon = null;
 
-	public static void init(AbsDragon abs_ryze) {
+	public static void init(AbsDragon absDragon) {
 		// Only one receiver is held; a later init replaces the earlier one.
-		absRyze = abs_ryze;
+		Dragon.absDragon = absDragon;
 	}
 
 	public static void release() {
-		absRyze = null;
+		absDragon = null;
 	}
 
 	public static void Exit() {
 		if (DEBUG) {
 			Log.d(TAG, "Exit...+");
 		}
-		if (absRyze != null) {
-			absRyze.Exit();
+		if (absDragon != null) {
+			absDragon.Exit();
 		}
 	}
 
@@ -33,8 +33,8 @@ public class Dragon {
 		if (DEBUG) {
 			Log.d(TAG, "GameOver...+");
 		}
-		if (absRyze != null) {
-			absRyze.GameOver();
+		if (absDragon != null) {
+			absDragon.GameOver();
 		}
 	}
 
@@ -42,8 +42,8 @@ public class Dragon {
 		if (DEBUG) {
 			Log.d(TAG, "GamePause...+");
 		}
-		if (absRyze != null) {
-			absRyze.GamePause();
+		if (absDragon != null) {
+			absDragon.GamePause();
 		}
 	}
 
@@ -51,8 +51,8 @@ public class Dragon {
 		if (DEBUG) {
 			Log.d(TAG, "ShowVideo...+");
 		}
-		if (absRyze != null) {
-			absRyze.ShowVideo();
+		if (absDragon != null) {
+			absDragon.ShowVideo();
 		}
 	}
 
@@ -60,8 +60,8 @@ public class Dragon {
 		if (DEBUG) {
 			Log.d(TAG, "ShowAds...+" + type);
 		}
-		if (absRyze != null) {
-			absRyze.ShowAds(type);
+		if (absDragon != null) {
+			absDragon.ShowAds(type);
 		}
 	}
 
@@ -69,8 +69,8 @@ public class Dragon {
 		if (DEBUG) {
 			Log.d(TAG, "PushMessenger...+" + messenger);
 		}
-		if (absRyze != null) {
-			absRyze.PushMessenger(messenger);
+		if (absDragon != null) {
+			absDragon.PushMessenger(messenger);
 		}
 	}
 	
@@ -78,8 +78,8 @@ public class Dragon {
 		if (DEBUG) {
 			Log.d(TAG, "PlayAgain...+");
 		}
-		if (absRyze != null) {
-			absRyze.PlayAgain();
+		if (absDragon != null) {
+			absDragon.PlayAgain();
 		}
 	}
 }

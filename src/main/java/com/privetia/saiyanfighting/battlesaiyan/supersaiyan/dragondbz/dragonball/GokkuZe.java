@@ -32,7 +32,7 @@ public class GokkuZe extends UnityPlayerActivity implements AbsDragon {
 	@Override
 	protected void onDestroy() {
 		// A later GokkuZe may already hold Dragon; only release this one.
-		if (Dragon.absRyze == this) {
+		if (Dragon.absDragon == this) {
 			Dragon.release();
 		}
 		super.onDestroy();

@@ -63,7 +63,7 @@ public class GokkuZeTest {
 	@Test
 	public void launchOpensGokkuZeWhichReceivesDragonAndLoadsAds() {
 		assertTrue(game instanceof GokkuZe);
-		assertSame(game, Dragon.absRyze);
+		assertSame(game, Dragon.absDragon);
 		assertEquals(ads(), logs("ConfigTurnAds"));
 	}
 
@@ -129,9 +129,9 @@ public class GokkuZeTest {
 	public void destroyingTheGameReleasesDragonUnlessALaterGameHoldsIt() {
 		ActivityController<GokkuZe> later = Robolectric.buildActivity(GokkuZe.class).setup();
 		controller.destroy();
-		assertSame(later.get(), Dragon.absRyze);
+		assertSame(later.get(), Dragon.absDragon);
 		later.destroy();
-		assertNull(Dragon.absRyze);
+		assertNull(Dragon.absDragon);
 	}
 
 	@Test
